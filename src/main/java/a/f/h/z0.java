@@ -1,0 +1,97 @@
+package a.f.h;
+
+import java.nio.charset.Charset;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+public final class z0 {
+
+  public static final z0 a_5 = new z0();
+
+  public final e1 b;
+
+  public final ConcurrentMap<Class<?>, d1<?>> c =
+      new ConcurrentHashMap<Class<?>, d1<?>>();
+
+  public <T> d1<T> a(Class<T> messageType) {
+    Charset charset = z.a_5;
+    Objects.requireNonNull(messageType, "messageType");
+    d1 schema = c.get(messageType);
+    if (schema == null) {
+      i0 schemaFactory = (i0) b;
+      if (!x.class.isAssignableFrom(messageType)) {
+        Class<?> generatedMessageClass = f1.a_5;
+        if (generatedMessageClass != null && !generatedMessageClass.isAssignableFrom(messageType)) {
+          throw new IllegalArgumentException(
+              "Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
+        }
+      }
+      o0 messageInfo = schemaFactory.b.a(messageType);
+      if (messageInfo.b()) {
+        if (x.class.isAssignableFrom(messageType)) {
+          k1 unknownFields = f1.d;
+          q extensions = s.a;
+          q0 defaultInstance = messageInfo.c();
+          schema = new t0<>(unknownFields, extensions, defaultInstance);
+        } else {
+          k1 unknownFields = f1.b;
+          q extensions = s.b;
+          if (extensions == null) {
+            throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
+          }
+          q0 defaultInstance = messageInfo.c();
+          schema = new t0<>(unknownFields, extensions, defaultInstance);
+        }
+      } else {
+        q extensions = null;
+        l0 maps;
+        u0 instances;
+        k1 unknownFields;
+        g0 lists;
+        if (x.class.isAssignableFrom(messageType)) {
+          if (messageInfo.a() == 1) {
+            instances = w0.b;
+            lists = g0.b;
+            unknownFields = f1.d;
+            extensions = s.a;
+          } else {
+            instances = w0.b;
+            lists = g0.b;
+            unknownFields = f1.d;
+            extensions = null;
+          }
+          maps = n0.b;
+        } else if (messageInfo.a() == 1) {
+          instances = w0.a;
+          lists = g0.a_5;
+          unknownFields = f1.b;
+          extensions = s.b;
+          if (extensions == null) {
+            throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
+          }
+          maps = n0.a;
+        } else {
+          instances = w0.a;
+          lists = g0.a_5;
+          unknownFields = f1.c;
+          maps = n0.a;
+        }
+        schema = s0.x(messageInfo, instances, lists, unknownFields, extensions, maps);
+      }
+      d1 previous = c.putIfAbsent(messageType, schema);
+      if (previous != null) {
+        schema = previous;
+      }
+    }
+    return schema;
+  }
+
+  public <T> d1<T> b(T message) {
+    return a((Class<T>) message.getClass());
+  }
+
+  public z0() {
+    this.b = new i0();
+  }
+}

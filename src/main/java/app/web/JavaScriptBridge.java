@@ -1,0 +1,139 @@
+package app.web;
+
+import a.a.v3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Base64;
+import android.webkit.JavascriptInterface;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.hd.film.Activities.WebActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.DateFormat;
+import java.util.Date;
+
+public class JavaScriptBridge {
+
+    public static String oneSignalId = "";
+    public Context context;
+
+    /**
+     * Instantiate the interface and set the context
+     */
+
+    public JavaScriptBridge(Context c) {
+        context = c;
+    }
+
+    @JavascriptInterface
+    public void setOneSignalTag(String key, String value) {
+        v3.V(key, value);
+    }
+
+    @JavascriptInterface
+    public void getOneSignalTags() {
+    }
+
+    @JavascriptInterface
+    public String getOneSignalRegisteredId() {
+        Toast.makeText(context, "OneSignal Id Returning", Toast.LENGTH_SHORT).show();
+        return oneSignalId;
+    }
+
+    @JavascriptInterface
+    public void getBase64FromBlobData(String base64Data) throws IOException {
+        String DateToStr = DateFormat.getDateInstance().format(new Date());
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/BlobFile" + DateToStr + "_.pdf");
+        byte[] pdfAsBytes = Base64.decode(base64Data.replaceFirst("^data:application/pdf;base64,", ""), 0);
+        FileOutputStream os;
+        os = new FileOutputStream(file, false);
+        os.write(pdfAsBytes);
+        os.flush();
+
+        if (file.exists()) {
+            String sharedText = WebActivity.sharedText;
+            String mFilePath = file.getPath();
+            try {
+                File path = new File(Environment.getExternalStorageDirectory() + mFilePath);
+                if (!path.isDirectory()) {
+                    path.mkdir();
+                }
+                Intent intent = new Intent();
+                intent.setType("application/pdf");
+                intent.setAction(Intent.ACTION_VIEW);
+                Uri uri = FileProvider.a(context, context.getPackageName() + ".fileprovider").b(new File(mFilePath));
+                intent.setDataAndType(uri, "application/pdf");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(intent);
+            } catch (Exception e) {
+                Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                e.printStackTrace();
+            }
+
+        }
+
+    }
+
+    @JavascriptInterface
+    public String getVersion() {
+        String versionName = "";
+
+        try {
+            versionName = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return versionName;
+    }
+
+    // The font size calls always fail: this bridge holds no WebView to zoom.
+    @JavascriptInterface
+    public void fontSizeSmallest() {
+        throw null;
+    }
+
+    @JavascriptInterface
+    public void fontSizeSmaller() {
+        throw null;
+    }
+
+    @JavascriptInterface
+    public void fontSizeNormal() {
+        throw null;
+    }
+
+    @JavascriptInterface
+    public void fontSizeLarger() {
+        throw null;
+    }
+
+    @JavascriptInterface
+    public void fontSizeLargest() {
+        throw null;
+    }
+
+    @JavascriptInterface
+    public void playSound(String audio) {
+        Resources res = context.getResources();
+        int soundResId = res.getIdentifier(audio, "raw", context.getPackageName());
+        if (soundResId > 0) {
+            MediaPlayer mediaPlayer = MediaPlayer.create(context, soundResId);
+            mediaPlayer.start();
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.web.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.hd.film.Activities.WebActivity;
+
+public abstract class RefreshListener implements SwipeRefreshLayout.h_2 {
+
+    public final WebActivity activity;
+
+    public RefreshListener(WebActivity activity) {
+        this.activity = activity;
+    }
+}
