@@ -51,12 +51,12 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View v) {
-      int clickedPosition = h();
+      int clickedPosition = getAdapterPosition();
       Log.i("TAG", "You clicked number " + items[clickedPosition].toString() + ", which is at cell position " + clickedPosition);
       Animation animation = AnimationUtils.loadAnimation(v.getContext(),R.anim.anim);
       v.startAnimation(animation);
 
-      int position = h();
+      int position = getAdapterPosition();
 
       if (position == 0) Toast.makeText(v.getContext(), "Item Clicked. Position: " + position, Toast.LENGTH_SHORT).show();
       else if (position == 1) Toast.makeText(v.getContext(), "Item Clicked. Position: " + position, Toast.LENGTH_SHORT).show();

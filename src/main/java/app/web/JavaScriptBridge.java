@@ -1,7 +1,5 @@
 package app.web;
 
-import a.a.v3;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,11 +9,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import com.hd.film.Activities.WebActivity;
+import com.onesignal.OneSignal;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +38,7 @@ public class JavaScriptBridge {
 
     @JavascriptInterface
     public void setOneSignalTag(String key, String value) {
-        v3.V(key, value);
+        OneSignal.sendTag(key, value);
     }
 
     @JavascriptInterface
@@ -72,7 +72,7 @@ public class JavaScriptBridge {
                 Intent intent = new Intent();
                 intent.setType("application/pdf");
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri uri = FileProvider.a(context, context.getPackageName() + ".fileprovider").b(new File(mFilePath));
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(mFilePath));
                 intent.setDataAndType(uri, "application/pdf");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(intent);
@@ -99,30 +99,34 @@ public class JavaScriptBridge {
         return versionName;
     }
 
-    // The font size calls always fail: this bridge holds no WebView to zoom.
     @JavascriptInterface
     public void fontSizeSmallest() {
-        throw null;
+        setTextSize(WebSettings.TextSize.SMALLEST);
     }
 
     @JavascriptInterface
     public void fontSizeSmaller() {
-        throw null;
+        setTextSize(WebSettings.TextSize.SMALLER);
     }
 
     @JavascriptInterface
     public void fontSizeNormal() {
-        throw null;
+        setTextSize(WebSettings.TextSize.NORMAL);
     }
 
     @JavascriptInterface
     public void fontSizeLarger() {
-        throw null;
+        setTextSize(WebSettings.TextSize.LARGER);
     }
 
     @JavascriptInterface
     public void fontSizeLargest() {
-        throw null;
+        setTextSize(WebSettings.TextSize.LARGEST);
+    }
+
+    private void setTextSize(WebSettings.TextSize size) {
+        WebActivity activity = (WebActivity) context;
+        activity.runOnUiThread(() -> activity.webView.getSettings().setTextSize(size));
     }
 
     @JavascriptInterface

@@ -2,4 +2,4 @@ package app.web.listeners;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class BottomNavListener implements BottomNavigationView.b_2 {}
+public abstract class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {}

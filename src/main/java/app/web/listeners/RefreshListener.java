@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hd.film.Activities.WebActivity;
 
-public abstract class RefreshListener implements SwipeRefreshLayout.h_2 {
+public abstract class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final WebActivity activity;
 

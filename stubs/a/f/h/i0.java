@@ -1,0 +1,21 @@
+// Stand-in: the protobuf runtime's schema factory: b gives a message class's message info.
+package a.f.h;
+
+public final class i0 implements e1 {
+
+  public final MessageInfoFactory b = new MessageInfoFactory();
+
+  public static final class MessageInfoFactory {
+
+    public o0 a(Class<?> messageType) {
+      if (!q0.class.isAssignableFrom(messageType)) {
+        throw new IllegalArgumentException(messageType.getName() + " is no message");
+      }
+      try {
+        return ((q0) messageType.getDeclaredConstructor().newInstance()).messageInfo();
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalArgumentException(e);
+      }
+    }
+  }
+}
