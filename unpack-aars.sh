@@ -2,7 +2,7 @@
 # Unzips each aar that Maven lists in target/aars.txt; aapt makes R for the app and each library's res.
 set -e
 cd "$(dirname "$0")"
-mkdir -p target/generated-sources/r
+mkdir -p target/aars target/classes target/generated-sources/r
 res=""
 packages=com.hd.film
 for aar in $(tr ':' ' ' < target/aars.txt); do
