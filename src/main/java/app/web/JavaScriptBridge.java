@@ -56,10 +56,10 @@ public class JavaScriptBridge {
         String DateToStr = DateFormat.getDateInstance().format(new Date());
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/BlobFile" + DateToStr + "_.pdf");
         byte[] pdfAsBytes = Base64.decode(base64Data.replaceFirst("^data:application/pdf;base64,", ""), 0);
-        FileOutputStream os;
-        os = new FileOutputStream(file, false);
-        os.write(pdfAsBytes);
-        os.flush();
+        try (FileOutputStream os = new FileOutputStream(file, false)) {
+            os.write(pdfAsBytes);
+            os.flush();
+        }
 
         if (file.exists()) {
             String sharedText = WebActivity.sharedText;
@@ -135,6 +135,7 @@ public class JavaScriptBridge {
         int soundResId = res.getIdentifier(audio, "raw", context.getPackageName());
         if (soundResId > 0) {
             MediaPlayer mediaPlayer = MediaPlayer.create(context, soundResId);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
     }

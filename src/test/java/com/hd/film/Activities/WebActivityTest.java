@@ -136,6 +136,7 @@ public class WebActivityTest {
         bridge.playSound("unknown");
         assertNull(played[0]);
         bridge.playSound("beep");
-        assertEquals(ShadowMediaPlayer.State.STARTED, played[0].getState());
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals(ShadowMediaPlayer.State.END, played[0].getState());
     }
 }
