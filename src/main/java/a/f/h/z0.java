@@ -1,6 +1,5 @@
 package a.f.h;
 
-import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -15,7 +14,6 @@ public final class z0 {
       new ConcurrentHashMap<Class<?>, d1<?>>();
 
   public <T> d1<T> a(Class<T> messageType) {
-    Charset charset = z.a_5;
     Objects.requireNonNull(messageType, "messageType");
     d1 schema = c.get(messageType);
     if (schema == null) {
