@@ -45,7 +45,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     public ImageViewHolder(View itemView) {
       super(itemView);
-      image = (ImageView) itemView.findViewById(R.id.info_img);
+      image = itemView.findViewById(R.id.info_img);
       itemView.setOnClickListener(this);
     }
 
