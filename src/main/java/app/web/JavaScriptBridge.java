@@ -62,7 +62,6 @@ public class JavaScriptBridge {
         }
 
         if (file.exists()) {
-            String sharedText = WebActivity.sharedText;
             String mFilePath = file.getPath();
             try {
                 File path = new File(Environment.getExternalStorageDirectory() + mFilePath);

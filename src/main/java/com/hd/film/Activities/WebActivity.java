@@ -25,7 +25,6 @@ import com.onesignal.OneSignal;
 
 public class WebActivity extends Activity implements OSSubscriptionObserver {
 
-    public static String sharedText;
     public Context appContext;
     public WebView webView;
     public View errorLayout;
