@@ -55,7 +55,7 @@ public class JavaScriptBridge {
     public void getBase64FromBlobData(String base64Data) throws IOException {
         String DateToStr = DateFormat.getDateInstance().format(new Date());
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/BlobFile" + DateToStr + "_.pdf");
-        byte[] pdfAsBytes = Base64.decode(base64Data.replaceFirst("^data:application/pdf;base64,", ""), 0);
+        byte[] pdfAsBytes = Base64.decode(base64Data.replaceFirst("^data:application/pdf;base64,", ""), Base64.DEFAULT);
         try (FileOutputStream os = new FileOutputStream(file, false)) {
             os.write(pdfAsBytes);
             os.flush();
