@@ -1,4 +1,4 @@
-// Stand-in: the protobuf runtime's schema type, what z0 caches for each message class.
+// Stand-in: the protobuf runtime's schema type, what Protobuf caches for each message class.
 package a.f.h;
 
 public interface d1<T> {}

@@ -4,20 +4,20 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-public final class z0 {
+public final class Protobuf {
 
-  public static final z0 a_5 = new z0();
+  public static final Protobuf INSTANCE = new Protobuf();
 
-  public final e1 b;
+  public final e1 schemaFactory;
 
-  public final ConcurrentMap<Class<?>, d1<?>> c =
+  public final ConcurrentMap<Class<?>, d1<?>> schemaCache =
       new ConcurrentHashMap<Class<?>, d1<?>>();
 
-  public <T> d1<T> a(Class<T> messageType) {
+  public <T> d1<T> schemaFor(Class<T> messageType) {
     Objects.requireNonNull(messageType, "messageType");
-    d1 schema = c.get(messageType);
+    d1 schema = schemaCache.get(messageType);
     if (schema == null) {
-      i0 schemaFactory = (i0) b;
+      i0 schemaFactory = (i0) this.schemaFactory;
       if (!x.class.isAssignableFrom(messageType)) {
         Class<?> generatedMessageClass = f1.a_5;
         if (generatedMessageClass != null && !generatedMessageClass.isAssignableFrom(messageType)) {
@@ -77,7 +77,7 @@ public final class z0 {
         }
         schema = s0.x(messageInfo, instances, lists, unknownFields, extensions, maps);
       }
-      d1 previous = c.putIfAbsent(messageType, schema);
+      d1 previous = schemaCache.putIfAbsent(messageType, schema);
       if (previous != null) {
         schema = previous;
       }
@@ -85,11 +85,11 @@ public final class z0 {
     return schema;
   }
 
-  public <T> d1<T> b(T message) {
-    return a((Class<T>) message.getClass());
+  public <T> d1<T> schemaFor(T message) {
+    return schemaFor((Class<T>) message.getClass());
   }
 
-  public z0() {
-    this.b = new i0();
+  public Protobuf() {
+    this.schemaFactory = new i0();
   }
 }

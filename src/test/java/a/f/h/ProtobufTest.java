@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-public class z0Test {
+public class ProtobufTest {
 
   public static class LiteMessage extends x {
     public o0 messageInfo() {
@@ -22,26 +22,26 @@ public class z0Test {
 
   @Test
   public void liteMessageGetsACachedSchemaOfTheLiteParts() {
-    s0<?> schema = (s0<?>) z0.a_5.a(LiteMessage.class);
+    s0<?> schema = (s0<?>) Protobuf.INSTANCE.schemaFor(LiteMessage.class);
     assertSame(w0.b, schema.instances);
     assertSame(g0.b, schema.lists);
     assertSame(f1.d, schema.unknownFields);
     assertSame(s.a, schema.extensions);
     assertSame(n0.b, schema.maps);
-    assertSame(schema, z0.a_5.b(new LiteMessage()));
+    assertSame(schema, Protobuf.INSTANCE.schemaFor(new LiteMessage()));
   }
 
   @Test
   public void liteMessageSetGetsTheMessageSetSchema() {
-    t0<?> schema = (t0<?>) z0.a_5.a(LiteMessageSet.class);
+    t0<?> schema = (t0<?>) Protobuf.INSTANCE.schemaFor(LiteMessageSet.class);
     assertSame(f1.d, schema.unknownFields);
     assertSame(s.a, schema.extensions);
   }
 
   @Test
   public void whatIsNoLiteMessageIsRefused() {
-    assertThrows(IllegalArgumentException.class, () -> z0.a_5.a(String.class));
-    assertEquals("messageType", assertThrows(NullPointerException.class, () -> z0.a_5.a(null)).getMessage());
-    assertThrows(IllegalStateException.class, () -> z0.a_5.a(FullMessage.class));
+    assertThrows(IllegalArgumentException.class, () -> Protobuf.INSTANCE.schemaFor(String.class));
+    assertEquals("messageType", assertThrows(NullPointerException.class, () -> Protobuf.INSTANCE.schemaFor(null)).getMessage());
+    assertThrows(IllegalStateException.class, () -> Protobuf.INSTANCE.schemaFor(FullMessage.class));
   }
 }
