@@ -1,4 +1,4 @@
-// Stand-in: the protobuf runtime's message info: syntax (1 for proto2), wire format, default instance.
+// Stand-in: the protobuf runtime's message info; syntax 1 is proto2.
 package a.f.h;
 
 public final class o0 {
@@ -13,15 +13,15 @@ public final class o0 {
     this.defaultInstance = defaultInstance;
   }
 
-  public int a() {
+  public int getSyntax() {
     return syntax;
   }
 
-  public boolean b() {
+  public boolean isMessageSetWireFormat() {
     return messageSetWireFormat;
   }
 
-  public q0 c() {
+  public q0 getDefaultInstance() {
     return defaultInstance;
   }
 }

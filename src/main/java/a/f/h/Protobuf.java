@@ -26,11 +26,11 @@ public final class Protobuf {
         }
       }
       o0 messageInfo = schemaFactory.b.a(messageType);
-      if (messageInfo.b()) {
+      if (messageInfo.isMessageSetWireFormat()) {
         if (x.class.isAssignableFrom(messageType)) {
           k1 unknownFields = f1.d;
           q extensions = s.a;
-          q0 defaultInstance = messageInfo.c();
+          q0 defaultInstance = messageInfo.getDefaultInstance();
           schema = new t0<>(unknownFields, extensions, defaultInstance);
         } else {
           k1 unknownFields = f1.b;
@@ -38,7 +38,7 @@ public final class Protobuf {
           if (extensions == null) {
             throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
           }
-          q0 defaultInstance = messageInfo.c();
+          q0 defaultInstance = messageInfo.getDefaultInstance();
           schema = new t0<>(unknownFields, extensions, defaultInstance);
         }
       } else {
@@ -48,7 +48,7 @@ public final class Protobuf {
         k1 unknownFields;
         g0 lists;
         if (x.class.isAssignableFrom(messageType)) {
-          if (messageInfo.a() == 1) {
+          if (messageInfo.getSyntax() == 1) {
             instances = w0.b;
             lists = g0.b;
             unknownFields = f1.d;
@@ -60,7 +60,7 @@ public final class Protobuf {
             extensions = null;
           }
           maps = n0.b;
-        } else if (messageInfo.a() == 1) {
+        } else if (messageInfo.getSyntax() == 1) {
           instances = w0.a;
           lists = g0.a_5;
           unknownFields = f1.b;
