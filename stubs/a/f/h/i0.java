@@ -1,13 +1,13 @@
-// Stand-in: the protobuf runtime's schema factory: b gives a message class's message info.
+// Stand-in: the protobuf runtime's schema factory, which finds a message class's info.
 package a.f.h;
 
 public final class i0 implements e1 {
 
-  public final MessageInfoFactory b = new MessageInfoFactory();
+  public final MessageInfoFactory messageInfoFactory = new MessageInfoFactory();
 
   public static final class MessageInfoFactory {
 
-    public o0 a(Class<?> messageType) {
+    public o0 messageInfoFor(Class<?> messageType) {
       if (!q0.class.isAssignableFrom(messageType)) {
         throw new IllegalArgumentException(messageType.getName() + " is no message");
       }

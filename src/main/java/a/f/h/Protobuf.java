@@ -25,7 +25,7 @@ public final class Protobuf {
               "Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
         }
       }
-      o0 messageInfo = schemaFactory.b.a(messageType);
+      o0 messageInfo = schemaFactory.messageInfoFactory.messageInfoFor(messageType);
       if (messageInfo.isMessageSetWireFormat()) {
         if (x.class.isAssignableFrom(messageType)) {
           k1 unknownFields = f1.d;
